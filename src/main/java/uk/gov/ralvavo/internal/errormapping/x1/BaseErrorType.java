@@ -13,7 +13,7 @@ public interface BaseErrorType extends org.apache.xmlbeans.XmlObject {
      * every later use of it fails as well. Every Factory method below passes this value to the
      * loader, so a wrong handle breaks both creation and parsing.
      */
-    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(BaseErrorType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84495E6D09FF617411AA59890CFB5332").resolveHandle("baseerrortype91e8type");
+    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(BaseErrorType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84495E6D09FF617411AA59890CFB5332").resolveHandle("baseerrortype3b1ftype");
 
     /**
      * Gets the NewRaisedBy element
@@ -341,7 +341,7 @@ public interface BaseErrorType extends org.apache.xmlbeans.XmlObject {
          * it must resolve in the same type system. This interface declares no accessors of its
          * own, so an instance offers only what XmlObject provides.
          */
-        public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(NewApplication.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84495E6D09FF617411AA59890CFB5332").resolveHandle("newapplicationce1celemtype");
+        public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(NewApplication.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84495E6D09FF617411AA59890CFB5332").resolveHandle("newapplication226belemtype");
 
         /**
          * A factory class with static methods for creating instances

@@ -9,7 +9,7 @@ public interface ErrorMappingDocument extends org.apache.xmlbeans.XmlObject {
      * covers only that element's content. Both resolve from the same type system name, once, at
      * initialization, and a failed lookup leaves this interface unusable.
      */
-    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(ErrorMappingDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84495E6D09FF617411AA59890CFB5332").resolveHandle("errormapping3a11doctype");
+    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(ErrorMappingDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84495E6D09FF617411AA59890CFB5332").resolveHandle("errormappingbe76doctype");
 
     /**
      * Gets the errorMapping element
@@ -180,7 +180,7 @@ public interface ErrorMappingDocument extends org.apache.xmlbeans.XmlObject {
          * sizeOfMappingArray(). With no mapping elements, getMappingArray() returns an empty
          * array.
          */
-        public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(ErrorMapping.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84495E6D09FF617411AA59890CFB5332").resolveHandle("errormapping98f3elemtype");
+        public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(ErrorMapping.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84495E6D09FF617411AA59890CFB5332").resolveHandle("errormapping5c54elemtype");
 
         /**
          * Gets array of all mapping elements

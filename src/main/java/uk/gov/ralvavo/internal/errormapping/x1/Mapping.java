@@ -18,7 +18,7 @@ public interface Mapping extends org.apache.xmlbeans.XmlObject
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
         org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader((ClassLookup.mappingClass == null ? (ClassLookup.mappingClass = ClassLookup.loadClass("uk.gov.ralvavo.internal.errormapping.x1.Mapping")) : ClassLookup.mappingClass).getClassLoader(),
-        "schemaorg_apache_xmlbeans.system.s84495E6D09FF617411AA59890CFB5332").resolveHandle("mapping3febtype");
+        "schemaorg_apache_xmlbeans.system.s84495E6D09FF617411AA59890CFB5332").resolveHandle("mappingb25ctype");
     
     /**
      * Gets the "Error" element
@@ -289,7 +289,7 @@ public interface Mapping extends org.apache.xmlbeans.XmlObject
          */
         public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
             org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader((ClassLookup.mappingErrorsClass == null ? (ClassLookup.mappingErrorsClass = ClassLookup.loadClass("uk.gov.ralvavo.internal.errormapping.x1.Mapping$Errors")) : ClassLookup.mappingErrorsClass).getClassLoader(),
-            "schemaorg_apache_xmlbeans.system.s84495E6D09FF617411AA59890CFB5332").resolveHandle("errors73a4elemtype");
+            "schemaorg_apache_xmlbeans.system.s84495E6D09FF617411AA59890CFB5332").resolveHandle("errorsb803elemtype");
         
         /**
          * Gets array of all "Error" elements
@@ -366,7 +366,7 @@ public interface Mapping extends org.apache.xmlbeans.XmlObject
              */
             public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
                 org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader((ClassLookup.mappingErrorsErrorClass == null ? (ClassLookup.mappingErrorsErrorClass = ClassLookup.loadClass("uk.gov.ralvavo.internal.errormapping.x1.Mapping$Errors$Error")) : ClassLookup.mappingErrorsErrorClass).getClassLoader(),
-                "schemaorg_apache_xmlbeans.system.s84495E6D09FF617411AA59890CFB5332").resolveHandle("error86f8elemtype");
+                "schemaorg_apache_xmlbeans.system.s84495E6D09FF617411AA59890CFB5332").resolveHandle("errorf42felemtype");
             
             /**
              * Gets the "Number" attribute

@@ -16,7 +16,7 @@ public interface GlobalErrors extends XmlObject
    */
   public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
       org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(GlobalErrors.class.getClassLoader(),
-        "schemaorg_apache_xmlbeans.system.s84495E6D09FF617411AA59890CFB5332").resolveHandle("globalerrors6b8ctype");
+        "schemaorg_apache_xmlbeans.system.s84495E6D09FF617411AA59890CFB5332").resolveHandle("globalerrorsa221type");
   
   /**
    * Gets array of all "GlobalError" elements
@@ -74,7 +74,7 @@ public interface GlobalErrors extends XmlObject
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
         org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(GlobalError.class.getClassLoader(),
-          "schemaorg_apache_xmlbeans.system.s84495E6D09FF617411AA59890CFB5332").resolveHandle("globalerrordffdelemtype");
+          "schemaorg_apache_xmlbeans.system.s84495E6D09FF617411AA59890CFB5332").resolveHandle("globalerror0c10elemtype");
     
     /**
      * Gets the "userCode" attribute
