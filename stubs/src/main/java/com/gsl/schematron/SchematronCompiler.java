@@ -12,7 +12,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.StringReader;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
+import java.util.HexFormat;
 import java.util.Locale;
 
 import javax.xml.transform.ErrorListener;
@@ -32,9 +36,10 @@ import org.w3c.dom.Node;
 
 /**
  * Compiles business rules. A .sch file compiles to the XSLT that ph-schematron makes of it;
- * {@link #main} writes each {@code <name>.sch} directly in an artefacts directory as
- * {@code <name>.xsl} in an output directory, the resource name under which the
- * classpath-loading factory looks for it once the output directory is on the classpath.
+ * {@link #main} writes each {@code <name>.sch} directly in an artefacts directory under its
+ * {@link #compiledName}, {@code <name>_<SHA-256 of the .sch content>.xsl}, in an output directory,
+ * the resource name under which the classpath-loading factory looks for it once the output
+ * directory is on the classpath. The digest tells apart rules files of the same name.
  */
 public final class SchematronCompiler {
 
@@ -57,7 +62,7 @@ public final class SchematronCompiler {
 
 	/**
 	 * Compiles each .sch file of an artefacts directory into an output directory (created if
-	 * missing) as {@code <sch base name>.xsl}.
+	 * missing) under their {@link #compiledName}.
 	 *
 	 * @param args the artefacts directory and the output directory
 	 * @throws IllegalArgumentException if the arguments are wrong or the artefacts directory is missing
@@ -77,19 +82,37 @@ public final class SchematronCompiler {
 		}
 		Arrays.sort(rules);
 		for (final File sch : rules) {
-			final File target = new File(output, sch.getName().substring(0, sch.getName().length() - ".sch".length()) + ".xsl");
 			try {
+				final File target = new File(output, compiledName(sch));
 				final Document xslt = toXslt(sch);
 				// Compiling the stylesheet proves the rules before their XSLT is written.
 				toTemplates(new DOMSource(xslt, sch.toURI().toString()));
 				try (OutputStream out = new FileOutputStream(target)) {
 					new TransformerFactoryImpl().newTransformer().transform(new DOMSource(xslt), new StreamResult(out));
 				}
+				System.out.println("Compiled " + sch + " to " + target);
 			} catch (final TransformerException | IOException e) {
 				throw new IllegalStateException("Business rules '" + sch + "' could not be compiled: " + e.getMessage(), e);
 			}
-			System.out.println("Compiled " + sch + " to " + target);
 		}
+	}
+
+	/**
+	 * Names the compiled XSLT of a .sch file: {@code <sch base name>_<SHA-256 of its content in
+	 * hex>.xsl}, so that rules files of the same name but other rules are told apart.
+	 *
+	 * @param sch the business rules file
+	 * @return the file (and classpath resource) name of its compiled XSLT
+	 * @throws IOException if the file cannot be read
+	 */
+	public static String compiledName(final File sch) throws IOException {
+		final byte[] digest;
+		try {
+			digest = MessageDigest.getInstance("SHA-256").digest(Files.readAllBytes(sch.toPath()));
+		} catch (final NoSuchAlgorithmException e) {
+			throw new IllegalStateException("SHA-256 is not available", e);
+		}
+		return sch.getName().substring(0, sch.getName().length() - ".sch".length()) + '_' + HexFormat.of().formatHex(digest) + ".xsl";
 	}
 
 	/**

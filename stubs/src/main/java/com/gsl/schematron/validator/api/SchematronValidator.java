@@ -62,8 +62,9 @@ public final class SchematronValidator {
 	private static final String NS_ERROR = "http://www.govtalk.gov.uk/CM/errorresponse";
 	private static final String NS_MIS = "http://www.govtalk.gov.uk/taxation/common/validation-MIS/1";
 	private static final String NS_SVRL = "http://purl.oclc.org/dsdl/svrl";
-	/** The key that starts a parser message, e.g. "cvc-complex-type.2.4.a: ". */
-	private static final Pattern KEY = Pattern.compile("^(cvc-[^\\s:]+):\\s*");
+	/** The Text of a schema error: a short fixed text for its number, the detail being in DeveloperMessage. */
+	private static final String INVALID_CONTENT = "Invalid content found at element";
+	private static final String INCOMPLETE_CONTENT = "Incomplete content found at element";
 	/** The attribute an attribute error is about. */
 	private static final Pattern ATTRIBUTE = Pattern.compile("of attribute '([^']+)'|Attribute '([^']+)' is not allowed");
 
@@ -215,10 +216,9 @@ public final class SchematronValidator {
 		}
 
 		private void record(final String message) throws SAXException {
-			final Matcher key = KEY.matcher(message);
-			final String text = key.find() ? message.substring(key.end()) : message;
 			final int number = message.startsWith("cvc-complex-type.2.4.a:") ? 4065
 					: message.startsWith("cvc-complex-type.2.4.b:") ? 4066 : 4000;
+			final String text = number == 4066 ? INCOMPLETE_CONTENT : INVALID_CONTENT;
 			final String element = paths.isEmpty() ? "/" : paths.peek();
 			String location = element;
 			final Matcher attribute = ATTRIBUTE.matcher(message);

@@ -11,9 +11,9 @@ import java.util.Objects;
  * loaded at creation.
  * <p>
  * Compiled business rules for the classpath-loading factory are found under the resource
- * name {@code <base name of the .sch file>.xsl} at the root of the classpath, e.g.
- * {@code rules.sch} is looked up as {@code rules.xsl}; {@link com.gsl.schematron.SchematronCompiler}
- * writes them under that name.
+ * name {@code <base name of the .sch file>_<SHA-256 of its content>.xsl} at the root of the
+ * classpath, e.g. {@code rules.sch} is looked up as {@code rules_<64 hex digits>.xsl};
+ * {@link com.gsl.schematron.SchematronCompiler} writes them under that name.
  */
 public final class SchematronValidatorFactories {
 
@@ -46,7 +46,7 @@ public final class SchematronValidatorFactories {
 	/**
 	 * Builds a factory that loads the schemas of the artefacts directory now, and for each of
 	 * its .sch files the rules compiled by SchematronCompiler from the classpath resource
-	 * {@code <sch base name>.xsl}.
+	 * named by {@link com.gsl.schematron.SchematronCompiler#compiledName}.
 	 *
 	 * @param params the settings
 	 * @return the factory

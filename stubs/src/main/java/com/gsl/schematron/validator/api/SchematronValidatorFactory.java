@@ -7,6 +7,7 @@ import com.gsl.docValidator.ValidationException;
 import com.gsl.schematron.SchematronCompiler;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -156,7 +157,12 @@ public final class SchematronValidatorFactory {
 
 	/** Loads the XSLT that SchematronCompiler made of a .sch file from the classpath. */
 	private static Templates loadCompiled(final File sch) throws ValidationException {
-		final String resource = sch.getName().substring(0, sch.getName().length() - ".sch".length()) + ".xsl";
+		final String resource;
+		try {
+			resource = SchematronCompiler.compiledName(sch);
+		} catch (final IOException e) {
+			throw new ValidationException("Business rules '" + sch + "' could not be read: " + e.getMessage(), e);
+		}
 		ClassLoader loader = Thread.currentThread().getContextClassLoader();
 		if (loader == null) {
 			loader = SchematronValidatorFactory.class.getClassLoader();

@@ -94,25 +94,32 @@ class ErrorMappingProcessorsTest {
 			assertEquals("Value '' doesn't have the correct format", error.getChildText("Text", ERR));
 		}
 
-		final Document both = validate(submission(EMPTY_REF[0], EMPTY_REF[1], "<r:Total>150<", "<r:Total>160<"));
-		assertEquals(1, errors(both).size());
+		// Two schema errors on Amount map to one entry, so one is a duplicate; 5001 and 5002 fail too.
+		final Document both = validate(submission("<r:Amount>50<", "<r:Amount>abc<"));
+		assertEquals(2, errors(both).size());
 		assertEquals("5001", errors(both).get(0).getChildText("Number", ERR));
-		assertEquals("1", errorCount(both));
+		assertEquals("5002", errors(both).get(1).getChildText("Number", ERR));
+		assertEquals("2", errorCount(both));
 	}
 
 	@Test
 	void sdltProcessorRewritesSchemaErrorsAsBusinessRules() throws Exception {
 		Validator.initialise(config(dir, "STATIC", "COMPLETE", 100,
 				errorMapping(V2 + "sdlt.SDLTErrorMappingProcessor", "sdlt_mapping.xml"), "sdlt_mapping.xml"));
-		final List<Element> errors = errors(validate(submission(BONUS_AND_WRONG_TOTAL)));
+		final List<Element> errors = errors(validate(submission("<r:Amount>100<", "<r:Amount>abc<",
+				BONUS_AND_WRONG_TOTAL[0], BONUS_AND_WRONG_TOTAL[1], BONUS_AND_WRONG_TOTAL[2], BONUS_AND_WRONG_TOTAL[3])));
 
-		assertEquals(2, errors.size());
+		// Two schema errors on Amount, the second dropped as a duplicate; Bonus; then 5001 and 5002.
+		assertEquals(4, errors.size());
 		assertEquals("Business Rule", errors.get(0).getChildText("Type", ERR));
 		assertEquals("6010", errors.get(0).getChildText("Number", ERR));
-		assertEquals("Employee", errors.get(0).getChildText("Location", ERR));
-		assertTrue(errors.get(0).getChildText("Text", ERR)
+		assertEquals("Amount", errors.get(0).getChildText("Location", ERR));
+		assertEquals("Invalid content found at element. 'abc' is not a valid value for 'integer'.",
+				errors.get(0).getChildText("Text", ERR));
+		assertEquals("Employee", errors.get(1).getChildText("Location", ERR));
+		assertTrue(errors.get(1).getChildText("Text", ERR)
 				.startsWith("Incomplete content found at element. Invalid content was found starting with element"));
-		assertEquals("1", errors.get(1).getChild("Application", ERR).getChildText("ScheduleOccurrence", ERR));
+		assertEquals("1", errors.get(2).getChild("Application", ERR).getChildText("ScheduleOccurrence", ERR));
 	}
 
 	@Test

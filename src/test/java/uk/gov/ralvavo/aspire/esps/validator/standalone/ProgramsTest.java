@@ -62,19 +62,36 @@ class ProgramsTest {
 		}
 	}
 
+	/** Two services whose business rules files share a name (rules.sch): each is checked with its own rules. */
 	@Test
 	void precompiledRulesServeThePrecompiledValidatorType() throws Exception {
-		final Path rules = precompile(dir.resolve("rules"));
-		final Path config = Files.writeString(dir.resolve("precompiled.xml"),
-				Files.readString(Paths.get(EXAMPLE_CONFIG)).replace(">STATIC<", ">PRECOMPILED<"));
-		final Path out = dir.resolve("out.xml");
-		run(null, rules, config.toString(), "Main", "example/input/business_error.xml", out.toString());
-		assertBusinessErrorResponse(out);
+		final Path demo = dir.resolve("demo");
+		copyTree(TestSupport.EXAMPLE_RIM, demo);
+		Files.move(demo.resolve("demo.sch"), demo.resolve("rules.sch"));
+		final Path other = Files.createDirectories(dir.resolve("other"));
+		Files.writeString(other.resolve("rules.sch"), "<sch:schema xmlns:sch='http://purl.oclc.org/dsdl/schematron'"
+				+ " queryBinding='xslt2'><sch:ns prefix='o' uri='urn:other'/><sch:pattern><sch:rule context='o:Doc'>"
+				+ "<sch:assert id='7001' test='o:Name'>A Doc needs a Name.</sch:assert></sch:rule></sch:pattern></sch:schema>");
+		final Path rules = precompile(demo, dir.resolve("rules"));
+		precompile(other, rules);
+		final Path config = Files.writeString(dir.resolve("precompiled.xml"), Files.readString(Paths.get(EXAMPLE_CONFIG))
+				.replace(">STATIC<", ">PRECOMPILED<").replace(">demoService/demoForm/demoYear/demoVersion<", ">" + demo + "<")
+				.replace("</Envelope>", "<Service uri='urn:other'><RIMArtefactsDirectory>" + other + "</RIMArtefactsDirectory>"
+						+ "<ValidationType>COMPLETE</ValidationType></Service></Envelope>"));
+		final Path in = Files.writeString(dir.resolve("other.xml"), "<env:Message xmlns:env='" + TestSupport.ENVELOPE
+				+ "'><env:Body><o:Doc xmlns:o='urn:other'/></env:Body></env:Message>");
+
+		run(null, rules, config.toString(), "Main", "example/input/business_error.xml", dir.resolve("out.xml").toString());
+		assertBusinessErrorResponse(dir.resolve("out.xml"));
+		run(null, rules, config.toString(), "Main", in.toString(), dir.resolve("other_out.xml").toString());
+		final List<Element> errors = errors(TestSupport.parse(Files.readAllBytes(dir.resolve("other_out.xml"))));
+		assertEquals(1, errors.size());
+		assertEquals("7001", errors.get(0).getChildText("Number", ERR));
 	}
 
 	@Test
 	void sampleValidatesItsFixedCase() throws Exception {
-		final Path rules = precompile(dir.resolve("rules"));
+		final Path rules = precompile(TestSupport.EXAMPLE_RIM, dir.resolve("rules"));
 		final Path work = dir.resolve("work");
 		copyTree(TestSupport.EXAMPLE_RIM,
 				work.resolve("C:/ESPSValidator/resources/RIMArtefacts/demoService/demoForm/demoYear/demoVersion"));
@@ -119,9 +136,9 @@ class ProgramsTest {
 		assertTrue(new String(Files.readAllBytes(response)).contains("number=\"1002\""));
 	}
 
-	private static Path precompile(final Path rules) throws Exception {
+	private static Path precompile(final Path rim, final Path rules) throws Exception {
 		Files.createDirectories(rules);
-		final String output = run(null, null, null, "PrecompileBusinessRules", TestSupport.EXAMPLE_RIM.toString(), rules.toString());
+		final String output = run(null, null, null, "PrecompileBusinessRules", rim.toString(), rules.toString());
 		assertTrue(output.contains("Using GSL version "), output);
 		return rules;
 	}

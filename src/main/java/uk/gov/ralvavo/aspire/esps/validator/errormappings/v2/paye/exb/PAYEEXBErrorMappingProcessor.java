@@ -165,6 +165,8 @@ public class PAYEEXBErrorMappingProcessor extends ErrorMappingProcessor {
         // Schema errors are dropped only when at least one business error exists; otherwise all
         // are kept.
         if (schemaErrorElements.size() > 0 && businessErrorElements.size() > 0) {
+            // A duplicate was already detached and counted off in removeDuplicates.
+            schemaErrorElements.removeAll(duplicateErrorElements);
             for (Element currErrorElement : schemaErrorElements) {
                 currErrorElement.detach();
                 totalErrorCount--;

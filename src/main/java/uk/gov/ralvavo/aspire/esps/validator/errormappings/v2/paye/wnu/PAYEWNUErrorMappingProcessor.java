@@ -171,6 +171,8 @@ public class PAYEWNUErrorMappingProcessor extends ErrorMappingProcessor {
 		 * all the SchemaErrors from the list of errors.
 		 */
 		if (this.schemaErrorElements.size() > 0 && this.businessErrorElements.size() > 0) {
+			// A duplicate was already detached and counted off in removeDuplicates.
+			this.schemaErrorElements.removeAll(this.duplicateErrorElements);
 			for (final Element currErrorElement : this.schemaErrorElements) {
 				currErrorElement.detach();
 				this.totalErrorCount--;
