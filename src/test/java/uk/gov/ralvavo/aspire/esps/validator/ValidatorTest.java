@@ -27,8 +27,11 @@ import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 
+import uk.gov.ralvavo.aspire.esps.validator.config.Configuration;
 import uk.gov.ralvavo.aspire.esps.validator.config.ConfigurationException;
+import uk.gov.ralvavo.aspire.esps.validator.config.ServiceKey;
 import uk.gov.ralvavo.aspire.esps.validator.config.ServiceNotRegisteredException;
+import uk.gov.ralvavo.aspire.esps.validator.config.ValidationType;
 
 class ValidatorTest {
 
@@ -73,6 +76,8 @@ class ValidatorTest {
 		final List<Element> errors = errors(validate(submission(BONUS_AND_WRONG_TOTAL)));
 		assertEquals(1, errors.size());
 		assertEquals(validationType.toLowerCase(), errors.get(0).getChildText("Type", ERR));
+		assertEquals(ValidationType.valueOf(validationType),
+				Configuration.getValidationType(new ServiceKey(TestSupport.ENVELOPE, TestSupport.SERVICE)));
 	}
 
 	@Test

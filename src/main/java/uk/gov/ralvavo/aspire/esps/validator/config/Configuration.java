@@ -48,10 +48,11 @@ public class Configuration {
 	public synchronized static Configuration getInstance(final InputStream configFile) throws ConfigurationException {
 		// The check runs under the class lock, so concurrent first calls load the file only once.
 		if (uniqueInstance == null) {
-				uniqueInstance = loadConfigXml(configFile);
+				final Configuration conf = loadConfigXml(configFile);
 				// Factories are built from the service map filled by loadConfigXml, so the XML
-				// must be loaded first.
-				loadSchematronFactories(uniqueInstance);
+				// must be loaded first. The instance is kept only once its factories are built.
+				loadSchematronFactories(conf);
+				uniqueInstance = conf;
 				// Cleared only after both steps succeed. assembleConfiguration uses this flag to
 				// decide whether to read a stream.
 				setFirstTime(false);
@@ -102,9 +103,9 @@ public class Configuration {
 		return uniqueInstance;
 	}
 
-	public static Configuration assembleConfiguration(final InputStream configFile) throws ConfigurationException {
-		// This check is outside the lock. getInstance re-checks uniqueInstance under the lock, so
-		// a racing second call still returns the same instance.
+	public synchronized static Configuration assembleConfiguration(final InputStream configFile) throws ConfigurationException {
+		// The check runs under the class lock, so a concurrent reset() cannot clear the instance
+		// between the check and the retrieval.
 		if (isFirstTime()){
 			return Configuration.getInstance(configFile);
 		}else{
@@ -194,7 +195,7 @@ public class Configuration {
 
 			// Each InternalSchema needs a non-empty uri attribute and non-empty text naming the
 			// file. A later entry with the same uri is passed to setInternalSchema again.
-			if ((currElement == null) || (currElement.getAttributeValue("uri").length() <= 0)) {
+			if ((currElement == null) || (currElement.getAttributeValue("uri") == null) || (currElement.getAttributeValue("uri").length() <= 0)) {
 				throw new ConfigurationException("Mandatory attribute \'uri\' of element \'" + Constants.CONFIG_INTERNAL_SCHEMA + "\' is missing or empty.");
 			}
 			uri = currElement.getAttributeValue("uri") ;
@@ -507,12 +508,12 @@ public class Configuration {
 	}
 
 	/**
-	 * @param uri
-	 * @return the validation type set for the given uri
+	 * @param key the service
+	 * @return the validation type set for the given service
 	 */
-	public static ValidationType getValidationType(final String uri){
+	public static ValidationType getValidationType(final ServiceKey key){
 		ServiceConfiguration config =
-				uniqueInstance.serviceConfigMap.get(uri);
+				uniqueInstance.serviceConfigMap.get(key);
 		return (config != null) ? config.getValidationType() : null;
 	}
 
@@ -546,14 +547,19 @@ public class Configuration {
 	 */
 	public SchematronValidator getSchematronValidator(final ServiceKey key)
 			throws ServiceNotRegisteredException, ConfigurationException {
-		// This checks the static instance, not this object. A reference held across reset()
-		// therefore fails here.
-		if (uniqueInstance == null){
-			throw new ConfigurationException("Submission for envelope:" + key.getEnvelopeURI() + " and service: " + key.getServiceURI() +
-					" could not be processed. Configuration has not been initialised.");
-		}
+		SchematronValidatorFactory svf = null;
+		// Read under the class lock, so a concurrent reset() cannot clear the instance or its
+		// factories between the check and the lookup.
+		synchronized (Configuration.class) {
+			// This checks the static instance, not this object. A reference held across reset()
+			// therefore fails here.
+			if (uniqueInstance == null){
+				throw new ConfigurationException("Submission for envelope:" + key.getEnvelopeURI() + " and service: " + key.getServiceURI() +
+						" could not be processed. Configuration has not been initialised.");
+			}
 
-		SchematronValidatorFactory svf = uniqueInstance.factories.get(key);
+			svf = uniqueInstance.factories.get(key);
+		}
 		if (svf == null){
 			throw new ServiceNotRegisteredException(key.getKeyAsString());
 		}
@@ -565,7 +571,7 @@ public class Configuration {
 	 * Reset factories in singleton.
 	 *
 	 */
-	public static void reset(){
+	public synchronized static void reset(){
 		final Configuration conf = Configuration.getInstance();
 		if (conf != null){
 			// Fields are nulled so that references held to the old instance cannot reach stale

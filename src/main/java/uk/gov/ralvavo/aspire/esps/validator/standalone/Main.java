@@ -103,7 +103,7 @@ public class Main {
                 if (xmlFile.getName().endsWith(".xml")) {
                    // Builds the response name from the input name, e.g. claim.xml becomes
                    // claim_response.xml in outDir.
-                   String outFilename = xmlFile.getName().replaceAll(".xml", "_response.xml");
+                   String outFilename = xmlFile.getName().replaceAll("\\.xml$", "_response.xml");
                    outFile = new File(outDir.getAbsoluteFile() + "/" + outFilename);
                    doValidation(params, xmlFile, outFile);
                 }
@@ -138,16 +138,13 @@ public class Main {
     private static void doValidation(Map params, File inFile, File outFile) throws ValidatorException{
         //validate the xml
         ValidationSummary summary = null;
-        InputStream in = null;
-        OutputStream out = null;
-	    try {
-		    in = new FileInputStream(inFile);
-	        out = new FileOutputStream(outFile);
+	    // Both streams are closed when the block ends, whether validation succeeds or throws.
+	    try (InputStream in = new FileInputStream(inFile);
+	        OutputStream out = new FileOutputStream(outFile)) {
 		    System.out.println("infile = " + inFile.getAbsolutePath());
 	        Validator validator = new Validator();
 	        summary = validator.validate(in, out, null);
 	        System.out.println("outfile = " + outFile.getAbsolutePath());
-            out.close();
 	    }
 	    catch (IOException e) {
 		    e.printStackTrace();

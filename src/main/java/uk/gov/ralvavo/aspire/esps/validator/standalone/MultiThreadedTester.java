@@ -74,7 +74,7 @@ public class MultiThreadedTester {
             File outFile = null;
             if (!xmlFile.isDirectory()) {
                 if (xmlFile.getName().endsWith(".xml")) {
-                    String outFilename = xmlFile.getName().replaceAll(".xml", "_response.xml");
+                    String outFilename = xmlFile.getName().replaceAll("\\.xml$", "_response.xml");
                     outFile = new File(outDir.getAbsoluteFile() + "/" + outFilename);
                     // Each task opens its own streams and builds its own Validator.
                     exec.execute(new RunnableValidator(xmlFile, outFile));

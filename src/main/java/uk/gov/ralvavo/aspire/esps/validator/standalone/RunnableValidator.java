@@ -36,20 +36,14 @@ public class RunnableValidator implements Runnable {
     }
 
     private void doValidation(File inFile, File outFile) throws ValidatorException{
-        InputStream in = null;
-        OutputStream out = null;
-        try {
-            in = new FileInputStream(inFile);
-            out = new FileOutputStream(outFile);
+        // The output is closed before the input, whether validation succeeds or throws.
+        try (InputStream in = new FileInputStream(inFile);
+            OutputStream out = new FileOutputStream(outFile)) {
             System.out.println("Thread = " + Thread.currentThread().getId() + ", Input = " + inFile.getAbsolutePath());
             // A new Validator per task, so pool threads never share one instance.
             Validator validator = new Validator();
             validator.validate(in, out, null);
             System.out.println("Thread = " + Thread.currentThread().getId() + ", Response = " + outFile.getAbsolutePath());
-            // The output is flushed and closed before the input is closed.
-            out.flush();
-            out.close();
-            in.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

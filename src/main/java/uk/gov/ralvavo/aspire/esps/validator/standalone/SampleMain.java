@@ -75,7 +75,7 @@ public class SampleMain {
                 if (xmlFile.getName().endsWith(".xml")) {
                     // Builds the response name from the input name, e.g. case1.xml becomes
                     // case1_response.xml in outDir.
-                    String outFilename = xmlFile.getName().replaceAll(".xml", "_response.xml");
+                    String outFilename = xmlFile.getName().replaceAll("\\.xml$", "_response.xml");
                     outFile = new File(outDir.getAbsoluteFile() + "/" + outFilename);
                     // A ValidatorException is not caught in doValidation, so it propagates out of
                     // main and the remaining files are not processed.
@@ -92,16 +92,13 @@ public class SampleMain {
     private static void doValidation(File inFile, File outFile) throws ValidatorException {
         //validate the xml
         ValidationSummary summary = null;
-        InputStream in = null;
-        OutputStream out = null;
-        try {
-            in = new FileInputStream(inFile);
-            out = new FileOutputStream(outFile);
+        // Both streams are closed when the block ends, whether validation succeeds or throws.
+        try (InputStream in = new FileInputStream(inFile);
+            OutputStream out = new FileOutputStream(outFile)) {
             System.out.println("infile = " + inFile.getAbsolutePath());
             Validator validator = new Validator();
             summary = validator.validate(in, out, null);
             System.out.println("outfile = " + outFile.getAbsolutePath());
-            out.close();
         }
         catch (IOException e) {
             e.printStackTrace();

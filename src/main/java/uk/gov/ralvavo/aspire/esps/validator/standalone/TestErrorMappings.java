@@ -38,12 +38,10 @@ public class TestErrorMappings {
 			Validator.initialise(new File("C:/HMRCTools/LTS/resources/config/NonConfigurable/validatorConfig.xml"));
 
 
-			InputStream in = null;
-			OutputStream out = null;
 			ValidationSummary vs = null;
-			try {
-				in = new FileInputStream("C:/ESPS/CR007/testdata/input/UnitTestSubmission-PAYE-schema_valid-business_invalid-irmark_valid.xml");
-			out = new FileOutputStream(new File("C:/ESPS/CR007/testdata/output/UnitTestResponse-PAYE-schema_valid-business_invalid-irmark_valid.xml"));
+			// Both streams are closed when the block ends, whether validation succeeds or throws.
+			try (InputStream in = new FileInputStream("C:/ESPS/CR007/testdata/input/UnitTestSubmission-PAYE-schema_valid-business_invalid-irmark_valid.xml");
+				OutputStream out = new FileOutputStream(new File("C:/ESPS/CR007/testdata/output/UnitTestResponse-PAYE-schema_valid-business_invalid-irmark_valid.xml"))) {
 			Validator validator = new Validator();
 
 			// This overload takes the envelope and service URIs before the streams.

@@ -1,6 +1,7 @@
 package uk.gov.ralvavo.aspire.esps.validator.config;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.params.provider.Arguments.arguments;
@@ -56,11 +57,17 @@ class ConfigurationTest {
 	void badConfigurationIsRejectedWithItsMessage(final String from, final String to, final String message) throws Exception {
 		final File config = TestSupport.config(dir, "STATIC", "COMPLETE", 100, "");
 		Files.createDirectories(dir.resolve("tmp")).resolve("notes.txt").toFile().createNewFile();
-		Files.writeString(config.toPath(), Files.readString(config.toPath()).replace(from, to));
+		final String good = Files.readString(config.toPath());
+		Files.writeString(config.toPath(), good.replace(from, to));
 
 		final ValidatorException e = assertThrows(ValidatorException.class, () -> Validator.initialise(config));
 		assertEquals("Failed to initialise configuration.", e.getMessage());
 		assertTrue(e.getCause().getMessage().contains(message), e.getCause().getMessage());
+
+		// Nothing of the failed load is kept: the corrected file loads in full.
+		Files.writeString(config.toPath(), good);
+		Validator.initialise(config);
+		assertNotNull(Configuration.getInstance().getSchematronValidator(new ServiceKey(TestSupport.ENVELOPE, TestSupport.SERVICE)));
 	}
 
 	@Test

@@ -48,7 +48,8 @@ public class DefaultErrorMappingProcessor extends ErrorMappingProcessor {
 	protected void processErrorResponse(Element rootElement, Element errorResponseElement) throws ErrorMappingsException {
 
 		// Per-call state is kept in fields, so an instance handles one response at a time. reset
-		// clears the scalar fields here, and cleanup clears the sets at the end.
+		// clears the fields here, in case a previous call threw, and cleanup clears the sets at
+		// the end.
 		reset();
 
 		// Get the namespace for all of the Error elements in the original validation results.
@@ -118,6 +119,7 @@ public class DefaultErrorMappingProcessor extends ErrorMappingProcessor {
 
 		totalErrorCount = 0;
 		errorNamespace = null;
+		clearCollections();
 	}
 
 	private void filterErrorResults() {

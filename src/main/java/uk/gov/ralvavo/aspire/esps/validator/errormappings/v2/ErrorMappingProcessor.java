@@ -4,6 +4,7 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.jdom.Document;
@@ -164,9 +165,10 @@ public abstract class ErrorMappingProcessor extends ServiceErrorMappingProcessor
 
 			// Write the XML if it's been specified, replacing the content of any existing "Application" element.
 			if (mapping.getApplicationFragment() != null) {
-				// getBytes uses the platform default charset. The fragment must be well-formed XML
-				// with one root, and only that root's child elements are copied into Application.
-				final InputStream fragmentStream = new ByteArrayInputStream(mapping.getApplicationFragment().getBytes());
+				// UTF-8, the encoding the parser assumes without a declaration. The fragment must be
+				// well-formed XML with one root, and only that root's child elements are copied into
+				// Application.
+				final InputStream fragmentStream = new ByteArrayInputStream(mapping.getApplicationFragment().getBytes(StandardCharsets.UTF_8));
 
 				final Document doc = ErrorMappingUtil.getStreamAsDocument(fragmentStream);
 

@@ -3,6 +3,7 @@ package uk.gov.ralvavo.aspire.esps.validator.errormappings.v2;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Arrays;
 import java.util.List;
 
 import org.jdom.Document;
@@ -259,9 +260,8 @@ public final class ErrorMappingUtil {
 
 		final String number = errorElement.getChildText("Number", errorNamespace);
 
-		// Number is matched as a substring of the pipe-separated list. It must be non-null,
-		// because indexOf throws on null.
-		if (ErrorMappingConstants.OLD_ERROR_CODES_FOR_EMPTY_ELEMENT_ERROR.indexOf(number) > -1) {
+		// Number must equal one of the codes of the pipe-separated list.
+		if (Arrays.asList(ErrorMappingConstants.OLD_ERROR_CODES_FOR_EMPTY_ELEMENT_ERROR.split("\\|")).contains(number)) {
 			final Element applicationElem = errorElement.getChild(ErrorMappingConstants.APPLICATION_ELEMENT, errorNamespace);
 			if (applicationElem != null) {
 				final Element messagesElem = applicationElem.getChild(ErrorMappingConstants.MESSAGES_ELEMENT, validationNamespace);

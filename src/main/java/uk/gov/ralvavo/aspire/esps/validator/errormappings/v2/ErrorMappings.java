@@ -219,8 +219,8 @@ public class ErrorMappings {
     }
 
     /**
-     * Returns setOne itself with setTwo's members added, so setOne is changed. Returns setTwo as
-     * it is if setOne is null, and null if both are null.
+     * Returns a new set holding the members of both, so neither is changed. Returns setOne or
+     * setTwo as it is if the other is null, and null if both are null.
      */
     static Set<ErrorMappingEntry> mergeSets( Set<ErrorMappingEntry> setOne, Set<ErrorMappingEntry> setTwo ) {
 
@@ -228,8 +228,8 @@ public class ErrorMappings {
         if ( setOne != null ) {
             if ( setTwo != null ) {
 
-                setOne.addAll( setTwo );
-                result = setOne;
+                result = new HashSet<ErrorMappingEntry>( setOne );
+                result.addAll( setTwo );
 
             }
             else {

@@ -245,6 +245,8 @@ public class SDLTErrorMappingProcessor extends ErrorMappingProcessor {
 	private void reset() {
 		this.totalErrorCount = 0;
 		this.errorNamespace = null;
+		// In case a previous call threw before its cleanup.
+		cleanup();
 	}
 
 	private void cleanup() {

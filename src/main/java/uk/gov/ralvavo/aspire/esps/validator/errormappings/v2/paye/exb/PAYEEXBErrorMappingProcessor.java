@@ -97,9 +97,6 @@ public class PAYEEXBErrorMappingProcessor extends ErrorMappingProcessor {
     private void processErrorMapping(Element errorElement, ErrorMappingEntry errorMapping) throws ErrorMappingsException {
 
         String location = errorElement.getChildText("Location", errorNamespace);
-        // This is the original Number, before mapping. Integer.valueOf throws
-        // NumberFormatException if it is missing or not numeric.
-        Integer number = Integer.valueOf(errorElement.getChildText("Number", errorNamespace));
 
         // Deduplication applies only when the mapped number is a schema error; other mappings are
         // applied as they are.
@@ -125,10 +122,9 @@ public class PAYEEXBErrorMappingProcessor extends ErrorMappingProcessor {
                     mappedNumber == ErrorMappingConstants.SCHEMA_ERROR_INVALID_FORMAT) {
 
                 // Only one empty-element or invalid-format error per location is kept. The current
-                // one replaces the stored one only if its original number was the empty-element
-                // error.
+                // one replaces the stored one only if it was mapped to the empty-element error.
                 if (locationElementMap.containsKey(location)) {
-                    if (number.equals(ErrorMappingConstants.SCHEMA_ERROR_EMPTY_ELEMENT)) {
+                    if (mappedNumber == ErrorMappingConstants.SCHEMA_ERROR_EMPTY_ELEMENT) {
                         // Keep the current element, i.e. remove the element in the map
                         duplicateErrorElements.add(locationElementMap.get(location));
                         return;
@@ -203,6 +199,8 @@ public class PAYEEXBErrorMappingProcessor extends ErrorMappingProcessor {
     private void reset() {
         totalErrorCount = 0;
         errorNamespace = null;
+        // In case a previous call threw before its cleanup.
+        clearCollections();
     }
 
     private void cleanup() {

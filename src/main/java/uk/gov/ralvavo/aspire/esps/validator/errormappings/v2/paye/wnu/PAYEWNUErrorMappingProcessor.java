@@ -85,10 +85,6 @@ public class PAYEWNUErrorMappingProcessor extends ErrorMappingProcessor {
 	private void processErrorMapping(final Element errorElement, final ErrorMappingEntry errorMapping)
 			throws ErrorMappingsException {
 		final String location = errorElement.getChildText("Location", this.errorNamespace);
-		// This is the original Number, read before applyMapping rewrites it. A missing or
-		// non-numeric Number throws NumberFormatException.
-		final Integer number = Integer.valueOf(errorElement
-				.getChildText("Number", this.errorNamespace));
 
 		// if its a schema error
 		// that we want to remove duplicates of
@@ -110,9 +106,8 @@ public class PAYEWNUErrorMappingProcessor extends ErrorMappingProcessor {
 				 */
 				final int mappedNumber = Integer.valueOf(errorElement.getChildText(
 						"Number", this.errorNamespace));
-				// The number compared here is the mapped one, while the preference below uses the
-				// original number. Only the first error at a location is stored, and a later
-				// winner does not replace it.
+				// The mapped number decides both the check and the preference below. Only the
+				// first error at a location is stored, and a later winner does not replace it.
 				if (mappedNumber == ErrorMappingConstants.SCHEMA_ERROR_EMPTY_ELEMENT.intValue()
 						|| mappedNumber == ErrorMappingConstants.SCHEMA_ERROR_INVALID_FORMAT.intValue()) {
 					// Have we seen a schema error from this location before?
@@ -123,7 +118,7 @@ public class PAYEWNUErrorMappingProcessor extends ErrorMappingProcessor {
 						 * correct one (SCHEMA_ERROR_EMPTY_ELEMENT always takes
 						 * preference).
 						 */
-						if (number.equals(ErrorMappingConstants.SCHEMA_ERROR_EMPTY_ELEMENT)) {
+						if (mappedNumber == ErrorMappingConstants.SCHEMA_ERROR_EMPTY_ELEMENT.intValue()) {
 							// Remove the previous scheme error...
 							this.duplicateErrorElements.add(this.locationElementMap.get(location));
 						} else {
@@ -204,11 +199,12 @@ public class PAYEWNUErrorMappingProcessor extends ErrorMappingProcessor {
 	}
 
 	/**
-	 * Collections are not cleared here; cleanup empties them at the end of each call.
+	 * Collections are cleared here too, in case a previous call threw before its cleanup.
 	 */
 	private void reset() {
 		this.totalErrorCount = 0;
 		this.errorNamespace = null;
+		clearCollections();
 	}
 
 	private void cleanup() {
