@@ -511,7 +511,7 @@ public class Configuration {
 	 * @param key the service
 	 * @return the validation type set for the given service
 	 */
-	public static ValidationType getValidationType(final ServiceKey key){
+	public synchronized static ValidationType getValidationType(final ServiceKey key){
 		ServiceConfiguration config =
 				uniqueInstance.serviceConfigMap.get(key);
 		return (config != null) ? config.getValidationType() : null;
@@ -525,7 +525,7 @@ public class Configuration {
 		return globalConfig;
 	}
 
-	public static String getGSLVersion(){
+	public synchronized static String getGSLVersion(){
 		String version = null;
 		// Returns null before initialisation, or when no factories were built.
 		if (uniqueInstance == null){
