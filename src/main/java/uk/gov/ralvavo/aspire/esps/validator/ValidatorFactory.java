@@ -22,15 +22,15 @@ public class ValidatorFactory {
 	}
 
 	/**
-	 * @param uri     Identifies the type of validation factory required.
+	 * @param serviceKey The service the factory is built for.
 	 * @param gconf   Global configuration.
 	 * @param sconf   Service specific configuration
-	 * @return An instance of a SchematronValidatorFactory matching the provided mode ids uri and configuration.
+	 * @return An instance of a SchematronValidatorFactory matching the provided configuration.
 	 * A GSL factory is instantiated for every configured engine.
 	 * @throws ConfigurationException
 	 */
 	public static SchematronValidatorFactory getSchematronValidatorFactory(
-			final String uri,
+			final String serviceKey,
 			final GlobalConfiguration gconf,
 			final ServiceConfiguration sconf)
 					throws ConfigurationException {
@@ -38,22 +38,22 @@ public class ValidatorFactory {
 		// Either branch builds a GSL factory, so the configured engine name does not change the
 		// result. The engine value must still be non-null for the comparison.
 		if (gconf.getRIMValidator().equals(EngineType.GSL.toString())) {
-			return gslFactory(uri, gconf, sconf);
+			return gslFactory(serviceKey, gconf, sconf);
 
 		} else {
-			return gslFactory(uri, gconf, sconf);
+			return gslFactory(serviceKey, gconf, sconf);
 		}
 	}
 
 	/**
-	 * @param uri     Identifies the type of GSL validator factory required.
+	 * @param serviceKey The service the GSL validator factory is built for.
 	 * @param gconf   Global configuration.
 	 * @param sconf   Service specific configuration
 	 * @return A GSL implementation of a SchematronValidatorFactory.
 	 * @throws ConfigurationException
 	 */
 	private static SchematronValidatorFactory gslFactory(
-			final String uri,
+			final String serviceKey,
 			final GlobalConfiguration gconf,
 			final ServiceConfiguration sconf)
 					throws ConfigurationException {
@@ -89,7 +89,7 @@ public class ValidatorFactory {
 
 		} catch (final Exception e) {
 			throw new ConfigurationException("Failed to create GSL Validator Factory for service " +
-					uri + ". A likely cause is that the GSL config files are not on the class path." , e);
+					serviceKey + ". A likely cause is that the GSL config files are not on the class path." , e);
 		}
 	}
 

@@ -24,8 +24,7 @@ public class ConfigHandler {
 		try {
 			// Once a configuration has been loaded, this returns the existing singleton and
 			// ignores the stream's content. Call Configuration.reset() to load a different file.
-			final Configuration conf = Configuration.assembleConfiguration(configFile);
-			return conf;
+			return Configuration.assembleConfiguration(configFile);
 		}catch(Exception e){
 			// Runtime failures are wrapped too, such as a non-numeric TotalErrorCap.
 			throw new ValidatorException("Failed to initialise configuration.", e);

@@ -80,16 +80,16 @@ public class Configuration {
 		StringBuffer sb = new StringBuffer();
 		sb.append("\n*********************************************************************");
 		while (iterator.hasNext()) {
-			ServiceKey uri = (ServiceKey)iterator.next();
+			ServiceKey serviceKey = (ServiceKey)iterator.next();
 			// The version is printed once, taken from whichever factory the HashMap yields first.
 			if (isFirstTime){
 				sb.append("\nSchematron Validator - version: ");
 
-				sb.append(conf.factories.get(uri).getVersionNumber());
+				sb.append(conf.factories.get(serviceKey).getVersionNumber());
 				isFirstTime=false;
 			}
 			sb.append("\nService = ");
-			sb.append(uri);
+			sb.append(serviceKey);
 		}
 		sb.append("\n*********************************************************************\n");
 		System.out.println(sb.toString());
@@ -260,8 +260,7 @@ public class Configuration {
 					// ConfigurationException. ConfigHandler wraps it.
 					sconf.setTotalErrorCap(Integer.parseInt(currElement.getTextTrim()));
 				}else{
-					// Same value as Constants.DEFAULT_ERROR_CAP.
-					sconf.setTotalErrorCap(100);
+					sconf.setTotalErrorCap(Constants.DEFAULT_ERROR_CAP);
 				}
 
 				// validation type - optional, default to complete.
@@ -346,9 +345,9 @@ public class Configuration {
 			File rimDir = new File(serviceConfig.getRimArtefactsDirectory());
 			// Resolved relative to the absolute artefacts directory. For example, "map.xml" under
 			// "/r/RIMArtefacts/svc" becomes "/r/RIMArtefacts/svc/map.xml".
-			File errorMappingFile1 = new File (rimDir, serviceConfig.getErrorMappingFileName());
-			if (!errorMappingFile1.exists()){
-				throw new ConfigurationException("ErrorMapping File [" + errorMappingFile1.getAbsolutePath() +
+			File resolvedErrorMappingFile = new File (rimDir, serviceConfig.getErrorMappingFileName());
+			if (!resolvedErrorMappingFile.exists()){
+				throw new ConfigurationException("ErrorMapping File [" + resolvedErrorMappingFile.getAbsolutePath() +
 						"] defined for Service[" + serviceConfig.getKey() +"] could not be found!");
 
 			}
@@ -533,8 +532,8 @@ public class Configuration {
 		}
 		Iterator iterator = uniqueInstance.factories.keySet().iterator();
 		if (iterator.hasNext()) {
-			ServiceKey uri = (ServiceKey)iterator.next();
-			version = uniqueInstance.factories.get(uri).getVersionNumber();
+			ServiceKey serviceKey = (ServiceKey)iterator.next();
+			version = uniqueInstance.factories.get(serviceKey).getVersionNumber();
 		}
 		return version;
 	}

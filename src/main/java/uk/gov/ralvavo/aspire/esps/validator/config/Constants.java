@@ -44,13 +44,13 @@ public class Constants {
 	public static final String CONFIG_SERVICE_DESCRIPTION = "Description";
 
 	/**
-	 * The name of the rimArtefactsLocation node in the config file
+	 * The name of the RIMArtefactsDirectory node in the config file
 	 */
 	public static final String CONFIG_ARTEFACTS_LOCATION = "RIMArtefactsDirectory";
 
 
 	/**
-	 * The name of the CapErrors node in the config file
+	 * The name of the TotalErrorCap node in the config file
 	 */
 	public static final String CONFIG_CAP_ERRORS = "TotalErrorCap";
 
