@@ -221,8 +221,8 @@ public class ErrorMappingsCatalogue {
 			while (it.hasNext()) {
 				ServiceKey key = it.next();
 
-				IServiceErrorMappingProcessor sm = errorMappings.get(key);
-				if (sm != null) {
+				IServiceErrorMappingProcessor processor = errorMappings.get(key);
+				if (processor != null) {
 					// The banner is opened before the first entry and closed only if an entry was
 					// written. An empty map prints nothing; a map holding only null processors
 					// prints a blank line.

@@ -7,6 +7,7 @@ import uk.gov.ralvavo.aspire.esps.common.schema.XMLSchemaInvalidException;
 import uk.gov.ralvavo.aspire.esps.common.schema.XMLSchemaValidator;
 import uk.gov.ralvavo.aspire.esps.validator.config.GlobalConfiguration;
 import uk.gov.ralvavo.aspire.esps.validator.config.ServiceConfiguration;
+import uk.gov.ralvavo.aspire.esps.validator.errormappings.Constants;
 import uk.gov.ralvavo.aspire.esps.validator.errormappings.ErrorMappingsException;
 
 /**
@@ -36,9 +37,9 @@ public class ServiceErrorMappingProcessorFactory {
     private String getGlobalErrorMappingSchema() throws ErrorMappingsException {
         // The schema is looked up by the internal servicemapping namespace URI. A null result
         // means it is not configured, and that is treated as fatal.
-        String globalErrorMappingSchema = globalConfiguration.getInternalSchema("http://www.ralvavo.gov.uk/internal/servicemapping/1");
+        String globalErrorMappingSchema = globalConfiguration.getInternalSchema(Constants.ERROR_MAPPINGS_URI);
         if (globalErrorMappingSchema == null) {
-            throw new ErrorMappingsException("Could not find internal errormappings schema for uri = http://www.ralvavo.gov.uk/internal/servicemapping/1");
+            throw new ErrorMappingsException("Could not find internal errormappings schema for uri = " + Constants.ERROR_MAPPINGS_URI);
         }
         return globalErrorMappingSchema;
     }
@@ -104,7 +105,7 @@ public class ServiceErrorMappingProcessorFactory {
                         String filename = f.getAbsolutePath();
                         // This is a substring match on the whole absolute path, so a name such as
                         // "Foo_Error_Mapping.xml" also matches.
-                        if (filename.indexOf("Error_Mapping.xml") >= 0) {
+                        if (filename.indexOf(Constants.ERROR_MAPPING_FILENAME) >= 0) {
                             errorMappingFile = f;
                             break;
                         }
