@@ -139,10 +139,10 @@ public class DefaultErrorMappingProcessor extends ErrorMappingProcessor {
 	}
 
 	/**
-	 * Re-write the message count to the perge results.
+	 * Re-write the message count to the purged results.
 	 * 
 	 * @param rootElement
-	 *            {@link Element} the root element any of the perge result. This should be the <Response>.
+	 *            {@link Element} the root element of the purged result. This should be the <Response>.
 	 * @param validationNamespace
 	 *            {@link Namespace} of the current validation results.
 	 * @param totalErrorCount

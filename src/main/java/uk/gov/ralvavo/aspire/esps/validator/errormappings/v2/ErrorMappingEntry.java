@@ -124,18 +124,18 @@ public class ErrorMappingEntry {
 	}
 
 	/**
-	 * @return the rasiedBy
+	 * @return the raisedBy
 	 */
 	public String getRaisedBy() {
 		return raisedBy;
 	}
 
 	/**
-	 * @param rasiedBy
-	 *            the rasiedBy to set
+	 * @param raisedBy
+	 *            the raisedBy to set
 	 */
-	public void setRaisedBy(String rasiedBy) {
-		this.raisedBy = rasiedBy;
+	public void setRaisedBy(String raisedBy) {
+		this.raisedBy = raisedBy;
 	}
 
 	/**

@@ -32,13 +32,13 @@ public class ErrorMappingLookupData {
 
 		if (!equal && obj instanceof ErrorMappingLookupData) {
 
-			final ErrorMappingLookupData comparitor = (ErrorMappingLookupData) obj;
+			final ErrorMappingLookupData other = (ErrorMappingLookupData) obj;
 
-			equal = number == null || comparitor.number == null || number.equals(comparitor.number);
+			equal = number == null || other.number == null || number.equals(other.number);
 
-			equal &= text == null || comparitor.text == null || text.equals(comparitor.text);
+			equal &= text == null || other.text == null || text.equals(other.text);
 
-			equal &= location == null || comparitor.location == null || location.equals(comparitor.location);
+			equal &= location == null || other.location == null || location.equals(other.location);
 		}
 
 		return equal;

@@ -107,7 +107,7 @@ public abstract class ErrorMappingProcessor extends ServiceErrorMappingProcessor
 	}
 
 	/**
-	 * Applies the specified <code>ErrorMappingEntry</code> to a given JDOM element. No appilcation of the mapping will
+	 * Applies the specified <code>ErrorMappingEntry</code> to a given JDOM element. No application of the mapping will
 	 * occur if the destination element does not have the corresponding child elements present, for example,
 	 * "&lt;RaisedBy&gt;".
 	 * 
@@ -203,7 +203,6 @@ public abstract class ErrorMappingProcessor extends ServiceErrorMappingProcessor
 		final String parsedLocation = ErrorMappingUtil.removeOrdinalNumbers(location);
 
 		// The key holds the ordinal-free location, e.g. "/A[2]/B[1]" is looked up as "/A/B".
-		final ErrorMappingEntry errorMapping = this.getMappings().get(new ErrorMappingLookupData(number, text, parsedLocation));
-		return errorMapping;
+		return this.getMappings().get(new ErrorMappingLookupData(number, text, parsedLocation));
 	}
 }

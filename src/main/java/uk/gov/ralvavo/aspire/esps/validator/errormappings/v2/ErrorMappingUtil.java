@@ -13,6 +13,7 @@ import org.jdom.input.SAXBuilder;
 import org.jdom.output.Format;
 import org.jdom.output.XMLOutputter;
 
+import uk.gov.ralvavo.aspire.esps.validator.errormappings.Constants;
 import uk.gov.ralvavo.aspire.esps.validator.errormappings.ErrorMappingsException;
 
 /**
@@ -130,7 +131,7 @@ public final class ErrorMappingUtil {
 	}
 
 	/**
-	 * Removes all ordinal numbers from specified string by using a regular expression of \[bla-bla]+\ (escaped square
+	 * Removes all ordinal numbers from specified string by using a regular expression of \[[0-9]*\] (escaped square
 	 * brackets with zero or more digits.)
 	 * 
 	 * @param xpath
@@ -143,7 +144,7 @@ public final class ErrorMappingUtil {
 		if (xpath != null) {
 			// Strips brackets holding only digits, including "[]": "/A[1]/B[23]/C" becomes
 			// "/A/B/C". Other predicates such as "[@x]" stay.
-			result = xpath.replaceAll("\\[[0-9]*\\]", "");
+			result = xpath.replaceAll(Constants.ORDINAL_NUMBERS_REGULAR_EXPRESSION, "");
 		}
 		return result;
 	}
@@ -288,7 +289,7 @@ public final class ErrorMappingUtil {
 									ErrorMappingConstants.NEW_ERROR_CODE_FOR_EMPTY_ELEMENT_ERROR));
 						}
 						if (textElem != null) {
-							textElem.setText(String.valueOf(ErrorMappingConstants.NEW_TEXT_FOR_EMPTY_ELEMENT_ERROR));
+							textElem.setText(ErrorMappingConstants.NEW_TEXT_FOR_EMPTY_ELEMENT_ERROR);
 						}
 					}
 				}

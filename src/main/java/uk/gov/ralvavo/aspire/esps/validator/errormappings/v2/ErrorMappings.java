@@ -80,7 +80,7 @@ public class ErrorMappings {
                                                                      ( ( error.getNewNumber() != null ) ? error.getNewNumber().intValue() : null ),
                                                                      error.getNewType(), error.getNewText(), error.getNewLocation(),
                                                                      applicationFragment,
-                                                                     ( ErrorMappingLookupData ) lookupData.clone() );
+                                                                     lookupData.clone() );
                     put( lookupData.location, entry );
                 }
 
@@ -111,7 +111,7 @@ public class ErrorMappings {
                                                                          ( ( currError.getNewNumber() != null ) ? currError.getNewNumber().intValue() : null ),
                                                                          currError.getNewType(), currError.getNewText(), currError.getNewLocation(),
                                                                          applicationFragment,
-                                                                         ( ErrorMappingLookupData ) lookupData.clone() );
+                                                                         lookupData.clone() );
                         put( lookupData.location, entry );
 
                     }
