@@ -12,6 +12,7 @@ import java.util.Map;
 import uk.gov.ralvavo.aspire.esps.validator.ValidationSummary;
 import uk.gov.ralvavo.aspire.esps.validator.Validator;
 import uk.gov.ralvavo.aspire.esps.validator.ValidatorException;
+import uk.gov.ralvavo.aspire.esps.validator.config.Constants;
 
 /**
  * Command-line driver that validates one XML file, or every .xml file directly inside a directory,
@@ -55,7 +56,7 @@ public class Main {
 
         //initialise the validator
         Map<String,File> params = new HashMap<String,File>();
-        params.put("configFile", configFile);
+        params.put(Constants.CONFIG_FILE_KEY, configFile);
         // Initialised once, before any Validator instance is created in doValidation.
         Validator.initialise(params);
 

@@ -37,36 +37,36 @@ public class PrecompileBusinessRules {
         String artefactsDirectory = args[0];
         String outputDirectory = args[1];
 
-        File infile = new File(artefactsDirectory);
-        if (!infile.exists()) {
+        File artefactsDir = new File(artefactsDirectory);
+        if (!artefactsDir.exists()) {
             System.out.println("Input artefacts directory " + artefactsDirectory + " does not exist");
             System.exit(1);
         }
 
 
-        if (!infile.isDirectory()) {
+        if (!artefactsDir.isDirectory()) {
             System.out.println(artefactsDirectory + " is not a valid directory");
             System.exit(1);
         }
 
-        System.out.println("Input artefacts directory = " + infile.getAbsolutePath());
+        System.out.println("Input artefacts directory = " + artefactsDir.getAbsolutePath());
 
-        File outfile = new File(outputDirectory);
+        File outputDir = new File(outputDirectory);
         // The output directory must already exist; unlike the validator drivers, this one does not
         // create it.
-        if (!outfile.exists()) {
+        if (!outputDir.exists()) {
             System.out.println("Output directory " + outputDirectory + " does not exist");
             System.exit(1);
         }
 
 
-        if (!outfile.isDirectory()) {
+        if (!outputDir.isDirectory()) {
             System.out.println(outputDirectory + " is not a valid directory");
             System.exit(1);
         }
 
 
-        System.out.println("Output directory for compiled rules = " + outfile.getAbsolutePath());
+        System.out.println("Output directory for compiled rules = " + outputDir.getAbsolutePath());
 
         // These params are needed only to build a factory whose version number is printed; the
         // compilation below takes its directories from the command line.

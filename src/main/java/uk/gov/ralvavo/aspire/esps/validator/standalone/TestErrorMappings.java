@@ -67,17 +67,17 @@ public class TestErrorMappings {
 		Map <ServiceKey, IServiceErrorMappingProcessor> serviceMappings =
 			ErrorMappingsCatalogue.getInstance().getServiceErrorMappingProcessors();
 
-		Iterator<ServiceKey> it0 = serviceMappings.keySet().iterator();
+		Iterator<ServiceKey> serviceKeys = serviceMappings.keySet().iterator();
 		System.out.println("***** Number of serviceMappings = " + serviceMappings.size());
-		while (it0.hasNext()) {
-			ServiceKey uri = it0.next();
-			IServiceErrorMappingProcessor sm = serviceMappings.get(uri);
+		while (serviceKeys.hasNext()) {
+			ServiceKey serviceKey = serviceKeys.next();
+			IServiceErrorMappingProcessor processor = serviceMappings.get(serviceKey);
 
 
 			// Every key comes from the same map, so a null here means the key is present with a
 			// null value.
-			if (sm == null) {
-				System.out.println("Did not find any error mappings for " + uri);
+			if (processor == null) {
+				System.out.println("Did not find any error mappings for " + serviceKey);
 			}
 		}
 	}
