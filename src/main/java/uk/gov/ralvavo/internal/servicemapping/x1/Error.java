@@ -3,7 +3,7 @@ package uk.gov.ralvavo.internal.servicemapping.x1;
 import org.apache.xmlbeans.XmlObject;
 
 /**
- * XML Type: error3164
+ * XML Type: Error
  */
 public interface Error extends XmlObject
 {

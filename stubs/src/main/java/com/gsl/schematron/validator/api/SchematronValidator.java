@@ -334,7 +334,7 @@ public final class SchematronValidator {
 		}
 	}
 
-	/** Writes the response laid out in RESPONSE.md. */
+	/** Writes the response laid out in README.md. */
 	private static void writeResponse(final OutputStream out, final List<Finding> errors) throws XMLStreamException {
 		final XMLStreamWriter w = XMLOutputFactory.newDefaultFactory().createXMLStreamWriter(out, "UTF-8");
 		w.writeStartDocument("UTF-8", "1.0");

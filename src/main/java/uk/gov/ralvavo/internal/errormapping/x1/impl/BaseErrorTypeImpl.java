@@ -1,7 +1,7 @@
 package uk.gov.ralvavo.internal.errormapping.x1.impl;
 
 /**
- * An XML BaseError(@http://www.ralvavo.gov.uk/internal/errormapping/1).
+ * An XML BaseErrorType(@http://www.ralvavo.gov.uk/internal/errormapping/1).
  *
  * This is a complex type.
  */
